@@ -1,0 +1,102 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Vector;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import oracle.sysman.oii.oiil.OiilAction;
+import oracle.sysman.oii.oiil.OiilActionClusterOps;
+import oracle.sysman.oii.oiil.OiilActionException;
+import oracle.sysman.oii.oiil.OiilActionInputElement;
+
+/**
+ * Calls the action as the installer does, with oradimLocation at the oradim stand-in in stubs/,
+ * which logs its arguments to ORADIM_LOG; Surefire sets USERDOMAIN=CORP and USERNAME=dbamgr.
+ */
+class AddToOraDbaGroupTest {
+
+	private static final String STUBS = new File("stubs").getAbsolutePath();
+	private static final Path LOG = Path.of(System.getenv("ORADIM_LOG"));
+	private static final String LOCAL = "-ex network useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\"";
+
+	private final AddToOraDbaGroup action = new AddToOraDbaGroup();
+
+	@BeforeEach
+	void clearLog() throws Exception {
+		Files.deleteIfExists(LOG);
+	}
+
+	private static Vector inputs(String oradimLocation, String... nodes) {
+		Vector inputs = new Vector();
+		inputs.addElement(new OiilActionInputElement("oradimLocation", oradimLocation));
+		if (nodes != null)
+			inputs.addElement(new OiilActionInputElement("remoteNodes", nodes));
+		return inputs;
+	}
+
+	/** exec does not wait for oradim, so this waits until the log holds count lines. */
+	private static List<String> logLines(int count) throws Exception {
+		for (int i = 0; i < 100 && (!Files.exists(LOG) || Files.readAllLines(LOG).size() < count); i++)
+			Thread.sleep(50);
+		List<String> lines = Files.readAllLines(LOG);
+		lines.sort(null);
+		return lines;
+	}
+
+	@Test
+	void installAddsTheDomainUserOnThisMachine() throws Exception {
+		((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector());
+		assertEquals(List.of(LOCAL), logLines(1));
+	}
+
+	@Test
+	void cloneRepeatsTheLocalInstall() throws Exception {
+		((OiilAction) action).cloneAction(inputs(STUBS, "node1"), new Vector());
+		assertEquals(List.of(LOCAL), logLines(1));
+	}
+
+	@Test
+	void clusterInstallAddsTheUserOnEachNode() throws Exception {
+		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, "node1", "node2"), new Vector());
+		assertEquals(List.of("-ex network \\\\node1 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\"",
+				"-ex network \\\\node2 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\""), logLines(2));
+	}
+
+	@Test
+	void clusterInstallWithoutNodesStartsNothing() throws Exception {
+		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, (String[]) null), new Vector());
+		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS), new Vector());
+		// a later local install is the only line the log then holds
+		((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector());
+		assertEquals(List.of(LOCAL), logLines(1));
+	}
+
+	@Test
+	void clusterInstallAsALocalUserAddsTheUserOfEachNode() throws Exception {
+		// USERDOMAIN can only be set for a new process: the installer's stand-in runs the job there
+		ProcessBuilder run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), "RunAction", "clusterInstall", STUBS, "node1");
+		run.environment().put("USERDOMAIN", InetAddress.getLocalHost().getHostName().toUpperCase());
+		assertEquals(0, run.inheritIO().start().waitFor());
+		assertEquals(List.of("-ex network \\\\node1 useradd ora_dba node1\\dbamgr \"Oracle DBA Group\""),
+				logLines(1));
+	}
+
+	@Test
+	void oradimThatCannotStartGivesTheIOExceptionText() {
+		String missing = new File("target/no-oradim").getAbsolutePath();
+		OiilActionException install = assertThrows(OiilActionException.class,
+				() -> ((OiilAction) action).installAction(inputs(missing, (String[]) null), new Vector()));
+		assertEquals("oradim could not be started to add the user to the ora_dba group", install.getExceptionName());
+		OiilActionException cluster = assertThrows(OiilActionException.class,
+				() -> ((OiilActionClusterOps) action).clusterInstallAction(inputs(missing, "node1"), new Vector()));
+		assertEquals(install.getExceptionName(), cluster.getExceptionName());
+	}
+}
