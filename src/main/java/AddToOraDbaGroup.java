@@ -37,9 +37,10 @@ public class AddToOraDbaGroup implements OiilAction, OiilActionCloneCapable, Oii
 				+ " -ex network " + "useradd ora_dba " + userName
 				+ " \"Oracle DBA Group\"";
 		try {
-			// exec returns once the process has started, so only a failure to start oradim reaches
-			// the handlers below.
-			Runtime.getRuntime().exec(cmd);
+			// oradim is awaited; an exit status other than 0 fails the action.
+			int status = Runtime.getRuntime().exec(cmd).waitFor();
+			if (status != 0)
+				throw new Exception("oradim exited with status " + status);
 		} catch (IOException ie) {
 			String ExcepStr = OiJarResourceLoader.getString("IOException_desc");
 			throw new OiilActionException(ExcepStr, ie.getMessage());
@@ -84,7 +85,7 @@ public class AddToOraDbaGroup implements OiilAction, OiilActionCloneCapable, Oii
         	isLocalUser = true;
         }
         
-		// The first node whose command fails to start throws, and the nodes after it are skipped.
+		// The first node whose command fails throws, and the nodes after it are skipped.
 		for (int i = 0; i < selectedNodes.length; i++)
 		{
 			if (isLocalUser)
@@ -98,7 +99,9 @@ public class AddToOraDbaGroup implements OiilAction, OiilActionCloneCapable, Oii
 			
 			try
 			{
-				Runtime.getRuntime().exec(cmd);
+				int status = Runtime.getRuntime().exec(cmd).waitFor();
+				if (status != 0)
+					throw new Exception("oradim exited with status " + status);
 			} catch (IOException ie)
 			{
 				String ExcepStr = OiJarResourceLoader.getString("IOException_desc");

@@ -41,32 +41,28 @@ class AddToOraDbaGroupTest {
 		return inputs;
 	}
 
-	/** exec does not wait for oradim, so this waits until the log holds count lines. */
-	private static List<String> logLines(int count) throws Exception {
-		for (int i = 0; i < 100 && (!Files.exists(LOG) || Files.readAllLines(LOG).size() < count); i++)
-			Thread.sleep(50);
-		List<String> lines = Files.readAllLines(LOG);
-		lines.sort(null);
-		return lines;
+	/** The action waits for oradim, so the log is complete when it returns. */
+	private static List<String> logLines() throws Exception {
+		return Files.readAllLines(LOG);
 	}
 
 	@Test
 	void installAddsTheDomainUserOnThisMachine() throws Exception {
 		((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector());
-		assertEquals(List.of(LOCAL), logLines(1));
+		assertEquals(List.of(LOCAL), logLines());
 	}
 
 	@Test
 	void cloneRepeatsTheLocalInstall() throws Exception {
 		((OiilAction) action).cloneAction(inputs(STUBS, "node1"), new Vector());
-		assertEquals(List.of(LOCAL), logLines(1));
+		assertEquals(List.of(LOCAL), logLines());
 	}
 
 	@Test
 	void clusterInstallAddsTheUserOnEachNode() throws Exception {
 		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, "node1", "node2"), new Vector());
 		assertEquals(List.of("-ex network \\\\node1 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\"",
-				"-ex network \\\\node2 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\""), logLines(2));
+				"-ex network \\\\node2 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\""), logLines());
 	}
 
 	@Test
@@ -75,7 +71,7 @@ class AddToOraDbaGroupTest {
 		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS), new Vector());
 		// a later local install is the only line the log then holds
 		((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector());
-		assertEquals(List.of(LOCAL), logLines(1));
+		assertEquals(List.of(LOCAL), logLines());
 	}
 
 	@Test
@@ -86,17 +82,24 @@ class AddToOraDbaGroupTest {
 		run.environment().put("USERDOMAIN", InetAddress.getLocalHost().getHostName().toUpperCase());
 		assertEquals(0, run.inheritIO().start().waitFor());
 		assertEquals(List.of("-ex network \\\\node1 useradd ora_dba node1\\dbamgr \"Oracle DBA Group\""),
-				logLines(1));
+				logLines());
 	}
 
 	@Test
-	void oradimThatCannotStartGivesTheIOExceptionText() {
+	void oradimThatCannotStartOrFailsFailsTheAction() throws Exception {
 		String missing = new File("target/no-oradim").getAbsolutePath();
 		OiilActionException install = assertThrows(OiilActionException.class,
 				() -> ((OiilAction) action).installAction(inputs(missing, (String[]) null), new Vector()));
 		assertEquals("oradim could not be started to add the user to the ora_dba group", install.getExceptionName());
 		OiilActionException cluster = assertThrows(OiilActionException.class,
 				() -> ((OiilActionClusterOps) action).clusterInstallAction(inputs(missing, "node1"), new Vector()));
+		assertEquals(install.getExceptionName(), cluster.getExceptionName());
+		Files.createDirectories(LOG); // the stand-in then fails to write its log
+		install = assertThrows(OiilActionException.class,
+				() -> ((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector()));
+		assertEquals("Adding the user to the ora_dba group failed", install.getExceptionName());
+		cluster = assertThrows(OiilActionException.class,
+				() -> ((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, "node1"), new Vector()));
 		assertEquals(install.getExceptionName(), cluster.getExceptionName());
 	}
 }
