@@ -57,7 +57,7 @@ public class AddToOraDbaGroup implements OiilAction, OiilActionCloneCapable, Oii
 			throws OiilActionException {
 		// The remoteNodes entry must be a String array; any other type fails this cast with a
 		// ClassCastException.
-		String selectedNodes[] = (String[])(String[])retItem(inputs, "remoteNodes");
+		String selectedNodes[] = (String[]) retItem(inputs, "remoteNodes");
 		
 		// With no remote nodes to process, this method changes nothing.
 		if (null == selectedNodes || 0 >= selectedNodes.length)
