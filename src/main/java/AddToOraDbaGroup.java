@@ -70,7 +70,7 @@ public class AddToOraDbaGroup implements OiilAction, OiilActionCloneCapable, Oii
         String machineName = new String();
         try {
         	// A failed lookup is not fatal; it only affects the local-user check below.
-        	machineName = java.net.InetAddress.getLocalHost().getHostName();
+        	machineName = InetAddress.getLocalHost().getHostName();
         }
         catch (Exception e) {
         	System.out.println(e.getMessage());
