@@ -209,7 +209,6 @@ public class AddToOraDbaGroup implements OiilAction, OiilActionCloneCapable, Oii
 		AddToOraDbaGroup atodg = new AddToOraDbaGroup();
 		
 		
-		String nodes[] = {"node1","node2","node3"};
 		Vector inputs = new Vector();
 		
 		Vector outLogObjects = new Vector();
