@@ -11,8 +11,6 @@ import java.util.Vector;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import oracle.sysman.oii.oiil.OiilAction;
-import oracle.sysman.oii.oiil.OiilActionClusterOps;
 import oracle.sysman.oii.oiil.OiilActionException;
 import oracle.sysman.oii.oiil.OiilActionInputElement;
 
@@ -48,29 +46,29 @@ class AddToOraDbaGroupTest {
 
 	@Test
 	void installAddsTheDomainUserOnThisMachine() throws Exception {
-		((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector());
+		action.installAction(inputs(STUBS, (String[]) null), new Vector());
 		assertEquals(List.of(LOCAL), logLines());
 	}
 
 	@Test
 	void cloneRepeatsTheLocalInstall() throws Exception {
-		((OiilAction) action).cloneAction(inputs(STUBS, "node1"), new Vector());
+		action.cloneAction(inputs(STUBS, "node1"), new Vector());
 		assertEquals(List.of(LOCAL), logLines());
 	}
 
 	@Test
 	void clusterInstallAddsTheUserOnEachNode() throws Exception {
-		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, "node1", "node2"), new Vector());
+		action.clusterInstallAction(inputs(STUBS, "node1", "node2"), new Vector());
 		assertEquals(List.of("-ex network \\\\node1 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\"",
 				"-ex network \\\\node2 useradd ora_dba CORP\\dbamgr \"Oracle DBA Group\""), logLines());
 	}
 
 	@Test
 	void clusterInstallWithoutNodesStartsNothing() throws Exception {
-		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, (String[]) null), new Vector());
-		((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS), new Vector());
+		action.clusterInstallAction(inputs(STUBS, (String[]) null), new Vector());
+		action.clusterInstallAction(inputs(STUBS), new Vector());
 		// a later local install is the only line the log then holds
-		((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector());
+		action.installAction(inputs(STUBS, (String[]) null), new Vector());
 		assertEquals(List.of(LOCAL), logLines());
 	}
 
@@ -89,17 +87,17 @@ class AddToOraDbaGroupTest {
 	void oradimThatCannotStartOrFailsFailsTheAction() throws Exception {
 		String missing = new File("target/no-oradim").getAbsolutePath();
 		OiilActionException install = assertThrows(OiilActionException.class,
-				() -> ((OiilAction) action).installAction(inputs(missing, (String[]) null), new Vector()));
+				() -> action.installAction(inputs(missing, (String[]) null), new Vector()));
 		assertEquals("oradim could not be started to add the user to the ora_dba group", install.getExceptionName());
 		OiilActionException cluster = assertThrows(OiilActionException.class,
-				() -> ((OiilActionClusterOps) action).clusterInstallAction(inputs(missing, "node1"), new Vector()));
+				() -> action.clusterInstallAction(inputs(missing, "node1"), new Vector()));
 		assertEquals(install.getExceptionName(), cluster.getExceptionName());
 		Files.createDirectories(LOG); // the stand-in then fails to write its log
 		install = assertThrows(OiilActionException.class,
-				() -> ((OiilAction) action).installAction(inputs(STUBS, (String[]) null), new Vector()));
+				() -> action.installAction(inputs(STUBS, (String[]) null), new Vector()));
 		assertEquals("Adding the user to the ora_dba group failed", install.getExceptionName());
 		cluster = assertThrows(OiilActionException.class,
-				() -> ((OiilActionClusterOps) action).clusterInstallAction(inputs(STUBS, "node1"), new Vector()));
+				() -> action.clusterInstallAction(inputs(STUBS, "node1"), new Vector()));
 		assertEquals(install.getExceptionName(), cluster.getExceptionName());
 	}
 }
